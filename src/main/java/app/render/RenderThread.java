@@ -1,0 +1,115 @@
+package app.render;
+
+import graphics.Graphics;
+import graphics.PrimitiveBatch;
+
+import android.view.SurfaceHolder;
+
+/**
+ * Draws one frame per requestRender; state shared with the UI thread is guarded by lock.
+ */
+public class RenderThread extends Thread {
+
+	private EglHelper eglHelper;
+	private PrimitiveBatch renderer;
+	private boolean surfaceSet = false;
+	private volatile boolean renderRequested = false;
+	private volatile boolean exitRequested = false;
+	private volatile boolean surfaceAvailable = false;
+	private Object lock = new Object();
+	
+	public RenderThread() {
+		super();
+		setName("GL renderer");
+	}
+	
+	final void idle() {
+	}
+
+	final void destroySurface() {
+		synchronized(lock) {
+			eglHelper.destroySurface();
+			surfaceAvailable = false;
+		}
+	}	
+
+	/**
+	 * If a frame is still pending, wakes the thread and waits for it, so at most one request is
+	 * queued.
+	 */
+	final void requestRender() {
+		synchronized(lock) {
+			if (renderRequested) {
+				try {
+					lock.notifyAll();
+					lock.wait();
+				} catch (InterruptedException e) {
+				}
+			}
+			Graphics.nativeSwap();		
+			renderRequested = true;
+			lock.notifyAll();
+		}
+	}
+	
+	void attach(EglHelper eglHelper, PrimitiveBatch renderer) {
+		this.renderer = renderer;
+		this.eglHelper = eglHelper;
+		surfaceSet = false;
+	}
+
+	final void createSurface(SurfaceHolder holder, int width, int height) {
+		synchronized(lock) {
+			eglHelper.createSurface(holder, width, height);
+			surfaceAvailable = true;
+			surfaceSet = false;
+		}
+	}
+
+	@Override
+	public void run() {
+		while (!exitRequested) {
+			synchronized(lock) {
+				if (!renderRequested) {
+					try {
+						lock.wait();
+					} catch (InterruptedException e) {
+					}
+				}
+				if (exitRequested) {
+					break;
+				}
+				if (surfaceAvailable) {
+					// The viewport is set once per surface; createSurface clears surfaceSet to
+					// force it again.
+					if (!surfaceSet) {
+						eglHelper.makeCurrent();
+						renderer.setupViewport(eglHelper.getGL(),
+								GameController.getScreenWidth(),
+								GameController.getScreenHeight());
+						surfaceSet = true;
+					}
+					renderer.flush();
+					renderRequested = false;
+					lock.notifyAll();
+				}
+				else			
+				{
+					// Without a surface the request is dropped and any waiting caller is released.
+					lock.notifyAll();
+					renderRequested = false;
+					continue;					
+				}
+			}
+			// The swap runs outside the lock, so the UI thread can post the next request
+			// meanwhile.
+			int result = eglHelper.swapBuffers();
+			// 12302 is EGL_CONTEXT_LOST
+			if (result == 12302 || GameController.isExiting()) {
+				GameController.activity.finish();
+				System.exit(0);
+			}
+		}
+		eglHelper.releaseContext();
+	}
+}
