@@ -117,10 +117,10 @@ public class Graphics implements DrawSurface {
     private final void addRectFill(int x, int y, int w, int h) {
         Primitive cmd = frontCommands[commandCount++];
         cmd.type = 2;
-        cmd.x0 = x + this.originX;
-        cmd.y0 = y + this.originY;
-        cmd.x1 = x + w + this.originX;
-        cmd.y1 = y + h + this.originY;
+        cmd.x1 = x + this.originX;
+        cmd.y1 = y + this.originY;
+        cmd.x2 = x + w + this.originX;
+        cmd.y2 = y + h + this.originY;
         cmd.color = this.color;
     }
 
@@ -148,10 +148,10 @@ public class Graphics implements DrawSurface {
     private final void addFillOval(int x, int y, int w, int h) {
         Primitive cmd = frontCommands[commandCount++];
         cmd.type = 6;
-        cmd.x0 = x + this.originX;
-        cmd.y0 = y + this.originY;
-        cmd.x1 = x + w + this.originX;
-        cmd.y1 = y + h + this.originY;
+        cmd.x1 = x + this.originX;
+        cmd.y1 = y + this.originY;
+        cmd.x2 = x + w + this.originX;
+        cmd.y2 = y + h + this.originY;
         cmd.color = this.color;
     }
 
@@ -250,10 +250,10 @@ public class Graphics implements DrawSurface {
         // A clip change also takes a command slot, so it counts toward the 4096 limit.
         final Primitive cmd = frontCommands[commandCount++];
         cmd.type = 14;
-        cmd.x0 = this.clipLeft;
-        cmd.y0 = this.clipTop;
-        cmd.x1 = this.clipRight;
-        cmd.y1 = this.clipBottom;
+        cmd.x1 = this.clipLeft;
+        cmd.y1 = this.clipTop;
+        cmd.x2 = this.clipRight;
+        cmd.y2 = this.clipBottom;
     }
     
     public final void fillArc2(int x, int y, int w, int h, int startAngle, int arcAngle) {
@@ -295,10 +295,10 @@ public class Graphics implements DrawSurface {
     public final void addLine(int x1, int y1, int x2, int y2) {
         final Primitive cmd = frontCommands[commandCount++];
         cmd.type = 9;
-        cmd.x0 = x1 + this.originX;
-        cmd.y0 = y1 + this.originY;
-        cmd.x1 = x2 + this.originX;
-        cmd.y1 = y2 + this.originY;
+        cmd.x1 = x1 + this.originX;
+        cmd.y1 = y1 + this.originY;
+        cmd.x2 = x2 + this.originX;
+        cmd.y2 = y2 + this.originY;
         cmd.color = this.color;
     }
     
@@ -318,10 +318,10 @@ public class Graphics implements DrawSurface {
         int oy = y + this.originY;
         final Primitive cmd = frontCommands[commandCount++];
         cmd.type = 5;
-        cmd.x0 = ox;
-        cmd.y0 = oy;
-        cmd.x1 = ox + w;
-        cmd.y1 = oy + h;
+        cmd.x1 = ox;
+        cmd.y1 = oy;
+        cmd.x2 = ox + w;
+        cmd.y2 = oy + h;
         cmd.color = this.color;
     }
     
@@ -332,10 +332,10 @@ public class Graphics implements DrawSurface {
         cmd.texture = texture;
         cmd.srcX = srcX;
         cmd.srcY = srcY;
-        cmd.srcWidth = srcWidth;
-        cmd.srcHeight = srcHeight;
-        cmd.x0 = x + this.originX;
-        cmd.y0 = y + this.originY;
+        cmd.width = srcWidth;
+        cmd.height = srcHeight;
+        cmd.x1 = x + this.originX;
+        cmd.y1 = y + this.originY;
         cmd.transform = xform;
         cmd.anchor = anchor;
         // Texture commands always carry opaque white instead of the current color.
@@ -358,10 +358,10 @@ public class Graphics implements DrawSurface {
         int oy = y + this.originY;
         final Primitive cmd = frontCommands[commandCount++];
         cmd.type = 1;
-        cmd.x0 = ox;
-        cmd.y0 = oy;
-        cmd.x1 = ox + w;
-        cmd.y1 = oy + h;
+        cmd.x1 = ox;
+        cmd.y1 = oy;
+        cmd.x2 = ox + w;
+        cmd.y2 = oy + h;
         cmd.color = this.color;
     }
     
@@ -384,12 +384,12 @@ public class Graphics implements DrawSurface {
             int color32) {
         final Primitive cmd = frontCommands[commandCount++];
         cmd.type = 7;
-        cmd.x0 = x0 + this.originX;
-        cmd.y0 = y0 + this.originY;
-        cmd.x1 = x1 + this.originX;
-        cmd.y1 = y1 + this.originY;
-        cmd.x2 = x2 + this.originX;
-        cmd.y2 = y2 + this.originY;
+        cmd.x1 = x0 + this.originX;
+        cmd.y1 = y0 + this.originY;
+        cmd.x2 = x1 + this.originX;
+        cmd.y2 = y1 + this.originY;
+        cmd.x3 = x2 + this.originX;
+        cmd.y3 = y2 + this.originY;
         // color32 is stored as given, without the red/blue swap that setColor applies, so it must
         // already be in the internal order.
         cmd.color = color32;

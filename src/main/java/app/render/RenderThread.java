@@ -46,7 +46,7 @@ public class RenderThread extends Thread {
 				} catch (InterruptedException e) {
 				}
 			}
-			Graphics.nativeSwap();		
+			Graphics.swapBuffers();		
 			renderRequested = true;
 			lock.notifyAll();
 		}

@@ -10,6 +10,10 @@ public class Screen extends Renderer {
     protected Screen(boolean enabled) {
     }
 
+    protected void setFullScreen(boolean fullScreen) {
+        // The activity already runs full screen (AndroidActivityNimbus sets FLAG_FULLSCREEN).
+    }
+
     /**
      * Resizes the graphics to the screen and resets its translation. Rendering then stays paused
      * until update() resumes it.

@@ -9,7 +9,7 @@ final class GameScreen extends Screen {
     GameScreen(){
         super( false );
         setFullScreen(true);
-        ScreenLayout.setScreenSize (getScreenWidth(), getScreenHeight());
+        ScreenLayout.setup(getWidth(), getHeight());
     }
 
     public final void startGame() {
@@ -17,7 +17,7 @@ final class GameScreen extends Screen {
         // Initializes once, but graphics and size are reattached on every start.
         if (!AppTHQPrison.isInitialized())
             AppTHQPrison.initialize();
-        AppTHQPrison.attachGraphics(graphics, getScreenWidth(), getScreenHeight());
+        AppTHQPrison.attachGraphics(graphics, getWidth(), getHeight());
         update();
     }
 
@@ -43,7 +43,7 @@ final class GameScreen extends Screen {
     @Override
     protected final void onPointerDown(int x, int y) {
         synchronized (AppTHQPrison.lock) {
-        	ScreenLayout.setScreenSize(x, y);
+        	ScreenLayout.setup(x, y);
             if (AppTHQPrison.getFocusOwner() != null) {
                 // Focus is read before the resize and restored on the rebuilt owner.
                 boolean gotFocus = AppTHQPrison.getFocusOwner().hasFocus();

@@ -669,8 +669,8 @@ final class ScreenLayout {
     static void setup(int width, int height) {
         // The real size is stored in ScreenSize first. Below, it only picks the branch, and no
         // coordinate scales with it: setup(720, 1280) still yields a 480x854 screen rect.
-        ScreenSize.width = width;
-        ScreenSize.height = height;
+        ScreenSize.screenWidth = width;
+        ScreenSize.screenHeight = height;
         // A square screen (width == height) takes the portrait branch.
         if (width <= height) {
             screenX = 0;
