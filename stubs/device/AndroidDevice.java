@@ -1,3 +1,4 @@
+// Stand-in for the Android device that runs the app, under Robolectric.
 package device;
 
 import android.graphics.PixelFormat;
@@ -82,7 +83,7 @@ public final class AndroidDevice {
             int seen = StandInGL.frameCount();
             switch (word[0]) {
             case "touch":
-                touch(word[1], Integer.parseInt(word[2]), Integer.parseInt(word[3]));
+                touch(view, word[1], Integer.parseInt(word[2]), Integer.parseInt(word[3]));
                 break;
             case "key":
                 int code = Integer.parseInt(word[2]);
@@ -120,7 +121,7 @@ public final class AndroidDevice {
         }
     }
 
-    private void touch(String action, int x, int y) {
+    public static void touch(View view, String action, int x, int y) {
         int a = action.equals("down") ? MotionEvent.ACTION_DOWN
                 : action.equals("up") ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
         long now = SystemClock.uptimeMillis();

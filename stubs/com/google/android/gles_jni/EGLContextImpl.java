@@ -1,3 +1,4 @@
+// Stand-in for the GPU's EGL context and its GL, under Robolectric.
 package com.google.android.gles_jni;
 
 import javax.microedition.khronos.egl.EGLContext;

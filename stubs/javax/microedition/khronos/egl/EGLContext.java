@@ -1,3 +1,4 @@
+// Stand-in for the GPU's EGL, under Robolectric.
 package javax.microedition.khronos.egl;
 
 import com.google.android.gles_jni.EGLContextImpl;

@@ -1,3 +1,4 @@
+// Stand-in for the GPU's OpenGL ES 1.x (GL10), under Robolectric.
 package javax.microedition.khronos.opengles;
 
 import java.lang.reflect.Proxy;
