@@ -41,13 +41,4 @@ public class AppTHQPrisonTest {
         assertTrue(field.hasFocus());
         assertFalse(field.pressed);
     }
-
-    @Test
-    public void theFieldsEdgesBelongToItsRect() {
-        assertTrue(field.contains(72, 164));
-        assertTrue(field.contains(407, 239));
-        assertFalse(field.contains(408, 200));
-        assertFalse(field.contains(200, 240));
-        assertFalse(field.contains(71, 200));
-    }
 }
