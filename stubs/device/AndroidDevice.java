@@ -5,6 +5,7 @@ import android.graphics.PixelFormat;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public final class AndroidDevice {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);
-        ((android.view.SurfaceHolder.Callback) view).surfaceChanged(view.getHolder(), PixelFormat.RGB_565, width, height);
+        ((SurfaceHolder.Callback) view).surfaceChanged(view.getHolder(), PixelFormat.RGB_565, width, height);
     }
 
     @Test
@@ -94,12 +95,12 @@ public final class AndroidDevice {
                 break;
             case "pause":
                 controller.pause();
-                ((android.view.SurfaceHolder.Callback) view).surfaceDestroyed(view.getHolder());
+                ((SurfaceHolder.Callback) view).surfaceDestroyed(view.getHolder());
                 controller.windowFocusChanged(false);
                 break;
             case "resume":
                 controller.resume();
-                ((android.view.SurfaceHolder.Callback) view).surfaceChanged(view.getHolder(), PixelFormat.RGB_565,
+                ((SurfaceHolder.Callback) view).surfaceChanged(view.getHolder(), PixelFormat.RGB_565,
                         view.getWidth(), view.getHeight());
                 controller.windowFocusChanged(true);
                 break;

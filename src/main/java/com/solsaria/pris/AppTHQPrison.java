@@ -133,7 +133,6 @@ public final class AppTHQPrison extends MidletApp {
         // anchor 1 | 2 centres the picture on the point
         g.drawTexture(cache, ScreenLayout.titleBarX + ScreenLayout.titleBarW / 2,
                 ScreenLayout.titleBarY + ScreenLayout.titleBarH / 2, 3);
-        g.setColor(BAR_COLOR);
         g.addRectOutline(ScreenLayout.bottomBarX, ScreenLayout.bottomBarY, ScreenLayout.bottomBarW, ScreenLayout.bottomBarH);
         focusOwner.paint(g, caretShown);
     }
