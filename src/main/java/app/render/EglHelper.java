@@ -71,6 +71,8 @@ public class EglHelper {
 	}
 	
 	void createSurface(SurfaceHolder holder, int width, int height) {
+		// A window takes one EGL surface at a time, so the one made at an earlier surfaceChanged goes first.
+		destroySurface();
 		surface = egl.eglCreateWindowSurface(display, config, holder, null);
 	}
 

@@ -172,6 +172,7 @@ public class GameController {
 		if (engine != null) {		
 			engine.init();
 		}
+		suspended = false;
 	}
 
 	/**

@@ -101,9 +101,12 @@ public class RenderThread extends Thread {
 					continue;					
 				}
 			}
-			// The swap runs outside the lock, so the UI thread can post the next request
-			// meanwhile.
-			int result = eglHelper.swapBuffers();
+			// The swap takes the lock again, so the UI thread cannot destroy or replace the surface
+			// during it; between the two it can post the next request.
+			int result;
+			synchronized(lock) {
+				result = eglHelper.swapBuffers();
+			}
 			// 12302 is EGL_CONTEXT_LOST
 			if (result == 12302 || GameController.isExiting()) {
 				GameController.activity.finish();

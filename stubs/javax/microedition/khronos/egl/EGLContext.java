@@ -6,16 +6,23 @@ import com.google.android.gles_jni.EGLDisplayImpl;
 import com.google.android.gles_jni.EGLSurfaceImpl;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import javax.microedition.khronos.opengles.GL;
 import javax.microedition.khronos.opengles.StandInGL;
 
 /**
  * Stand-in for the GPU's EGL: android-all's EGL needs native code that Robolectric lacks. Its EGL10
- * has one display, one exactly 5-6-5, no-alpha config, a context and window surfaces; a swap ends
- * the frame that StandInGL records.
+ * has one display, one exactly 5-6-5, no-alpha config, a context and window surfaces, one at a time
+ * for each window, as on a device; a swap on a live surface ends the frame that StandInGL records.
  */
 public abstract class EGLContext {
+
+    /** Each live window surface and the window that it was made for. */
+    private static final Map<Object, Object> surfaces = Collections.synchronizedMap(new IdentityHashMap<Object, Object>());
+    private static volatile int error = EGL10.EGL_SUCCESS;
 
     private static final EGLConfig CONFIG = new EGLConfig() {
     };
@@ -37,12 +44,26 @@ public abstract class EGLContext {
         case "eglCreateContext":
             return new EGLContextImpl(1);
         case "eglCreateWindowSurface":
-            return new EGLSurfaceImpl(1);
+            if (surfaces.containsValue(args[2])) {
+                error = EGL10.EGL_BAD_ALLOC;
+                return EGL10.EGL_NO_SURFACE;
+            }
+            EGLSurface surface = new EGLSurfaceImpl(1);
+            surfaces.put(surface, args[2]);
+            return surface;
+        case "eglDestroySurface":
+            return surfaces.remove(args[1]) != null;
         case "eglSwapBuffers":
+            if (!surfaces.containsKey(args[1])) {
+                error = EGL10.EGL_BAD_SURFACE;
+                return false;
+            }
             StandInGL.endFrame();
             return true;
         case "eglGetError":
-            return EGL10.EGL_SUCCESS;
+            int last = error;
+            error = EGL10.EGL_SUCCESS;
+            return last;
         default:
             return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
         }
