@@ -258,7 +258,7 @@ public class Graphics implements DrawSurface {
     
     public final void fillArc2(int x, int y, int w, int h, int startAngle, int arcAngle) {
         if (startAngle == 0 && arcAngle == 360) {
-            addRectFill(x, y, w, h);
+            addFillOval(x, y, w, h);
         }
     }
 

@@ -423,8 +423,8 @@ public final class PrimitiveBatch {
      */
     private final void addTriangleFan(Primitive primitive, boolean gradient) {
         // Flush first if the mode or texture changes or the batch would overflow
-        flushIfChanged(6, GL10.GL_TRIANGLES, null);
-        primitiveMode = GL10.GL_TRIANGLES;
+        flushIfChanged(6, GL10.GL_LINES, null);
+        primitiveMode = GL10.GL_LINES;
         currentTexture = null;
 
         // Get the coordinates
@@ -789,11 +789,11 @@ public final class PrimitiveBatch {
         int col = primitive.color;
         j = colorPos;
         int i;
-        for (i = 0; i < 16; i++) {
+        for (i = 0; i < 8; i++) {
             q[j + i] = col;
         }
 
-        colorPos += 16;
+        colorPos += 8;
 
         // Indices for the two rectangles, two triangles each
         int baseIndex = vertexPos - 16 >> 1;
@@ -811,7 +811,7 @@ public final class PrimitiveBatch {
         k[j + 10] = (short) (baseIndex + 5);
         k[j + 11] = (short) (baseIndex + 6);
         // pendingIndices is raised only once, by 60, after the corners: 12 here plus 12 per
-        // corner. Vertices come to 16 + 4 * 6 = 40, and so do colors.
+        // corner. Vertices come to 8 + 4 * 6 = 32, and so do colors.
         indexPos += 12;
 
         final float[] trig = {sinTable[24], cosTable[24], sinTable[26], cosTable[26], sinTable[28], cosTable[28], sinTable[30], cosTable[30],

@@ -93,9 +93,10 @@ public class GraphicsTest {
         Texture texture = null;
         g.drawTextureRegion(texture, 1, 2, 3, 4, 5, 6, 7, 8);
         g.fillArc(0, 0, 8, 4, 0, 180);
+        g.fillArc2(1, 2, 8, 4, 0, 360);
         Primitive rect = recorded(0);
         Primitive[] list = Graphics.getCommandBuffer();
-        assertEquals(5, Graphics.getLastCommandCount());
+        assertEquals(6, Graphics.getLastCommandCount());
         assertArrayEquals(new int[] {1, 5, 6, 15, 26}, new int[] {rect.type, rect.x1, rect.y1, rect.x2, rect.y2});
         assertArrayEquals(new int[] {5, 5, 6, 15, 26}, new int[] {list[1].type, list[1].x1, list[1].y1, list[1].x2, list[1].y2});
         Primitive t = list[2];
@@ -105,6 +106,8 @@ public class GraphicsTest {
         assertArrayEquals(new int[] {10, 1, 2, 3, 4, 5, 6, 7, 8, 0xFFFFFFFF},
                 new int[] {region.type, region.srcX, region.srcY, region.width, region.height, region.transform,
                         region.x1, region.y1, region.anchor, region.color});
+        // a full circle of fillArc2 is the batch's filled oval too
+        assertArrayEquals(new int[] {6, 1, 2, 9, 6}, new int[] {list[5].type, list[5].x1, list[5].y1, list[5].x2, list[5].y2});
     }
 
     @Test

@@ -26,6 +26,8 @@ public class PrimitiveBatchTest {
     public void setUp() {
         Graphics.swapBuffers();
         batch = new PrimitiveBatch();
+        // the stand-in GL outlives each test's batch: texturing starts off, as in a new context
+        StandInGL.GL.glDisable(GL10.GL_TEXTURE_2D);
         batch.setupViewport(StandInGL.GL, 320, 480);
         g = new Graphics();
         g.setSize(320, 480);
@@ -90,6 +92,32 @@ public class PrimitiveBatchTest {
         assertNotEquals(frame.get(4).texture, frame.get(5).texture);
         assertEquals(0xFFFF0000, frame.get(4).argb[0]);
         assertEquals(0xFF0000FF, frame.get(5).argb[0]);
+    }
+
+    @Test
+    public void aTriangleOutlineDrawsItsEdgesAndAFilledRoundRectLeavesLaterColoursInPlace() {
+        g.addTriangle(0, 0, 10, 0, 0, 10, 0xFF000000);
+        g.setColor(0x112233);
+        g.addRectOutline(0, 0, 40, 40);
+        g.setColor(0x445566);
+        g.addRectOutline(50, 50, 10, 10);
+        Graphics.swapBuffers();
+        // Graphics records neither type, so the recorded commands are retyped
+        Primitive[] list = Graphics.getCommandBuffer();
+        list[0].type = 3;
+        list[1].type = 8;
+        list[1].arcWidth = 4;
+        list[1].arcHeight = 4;
+        batch.flush();
+        StandInGL.endFrame();
+        List<Draw> frame = StandInGL.lastFrame();
+
+        assertEquals(GL10.GL_LINES, frame.get(0).mode);
+        assertArrayEquals(new int[] {0, 0, 10, 0, 10, 0, 0, 10, 0, 10, 0, 0}, frame.get(0).xy);
+        Draw filled = frame.get(1);
+        assertEquals(66, filled.argb.length);
+        assertEquals(0xFF112233, filled.argb[59]);
+        assertEquals(0xFF445566, filled.argb[60]);
     }
 
     @Test
