@@ -22,7 +22,6 @@ public abstract class EGLContext {
 
     /** Each live window surface and the window that it was made for. */
     private static final Map<Object, Object> surfaces = Collections.synchronizedMap(new IdentityHashMap<Object, Object>());
-    private static volatile int error = EGL10.EGL_SUCCESS;
 
     private static final EGLConfig CONFIG = new EGLConfig() {
     };
@@ -45,7 +44,6 @@ public abstract class EGLContext {
             return new EGLContextImpl(1);
         case "eglCreateWindowSurface":
             if (surfaces.containsValue(args[2])) {
-                error = EGL10.EGL_BAD_ALLOC;
                 return EGL10.EGL_NO_SURFACE;
             }
             EGLSurface surface = new EGLSurfaceImpl(1);
@@ -55,15 +53,12 @@ public abstract class EGLContext {
             return surfaces.remove(args[1]) != null;
         case "eglSwapBuffers":
             if (!surfaces.containsKey(args[1])) {
-                error = EGL10.EGL_BAD_SURFACE;
                 return false;
             }
             StandInGL.endFrame();
             return true;
         case "eglGetError":
-            int last = error;
-            error = EGL10.EGL_SUCCESS;
-            return last;
+            return EGL10.EGL_SUCCESS;
         default:
             return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
         }

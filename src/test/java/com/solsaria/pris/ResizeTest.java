@@ -32,8 +32,9 @@ public class ResizeTest {
         EntryField field = AppTHQPrison.getFocusOwner();
         assertArrayEquals(new int[] {90, 134, 674, 84}, new int[] {field.x, field.y, field.width, field.height});
         assertTrue(field.hasFocus());
+        // drawn on the new surface: its first draw carries the new viewport's scissor
         List<Draw> frame = Frames.await(f -> Frames.box(f, Frames.BACKGROUND) != null
-                && Frames.box(f, Frames.BACKGROUND)[2] == 854);
+                && Frames.box(f, Frames.BACKGROUND)[2] == 854 && f.get(0).scissor[2] == 854);
         assertArrayEquals(new int[] {90, 134, 764, 218}, Frames.box(frame, Frames.FOCUSED));
     }
 }
