@@ -14,7 +14,7 @@ public abstract class Renderer extends Viewport {
     protected void onKeyDown(int keyCode) {
     }
 
-    protected void onPointerDown(int x, int y) {
+    protected void onSizeChanged(int width, int height) {
     }
 
     public void setVisible(boolean visible) {
@@ -23,14 +23,14 @@ public abstract class Renderer extends Viewport {
     protected void onKeyUp(int keyCode) {
     }
 
-    protected void onPointerUp(int x, int y) {
+    protected void onPointerDown(int x, int y) {
     }
 
     public final void keyDown(int keyCode) {
         onKeyDown(keyCode);
     }
 
-    protected void onPointerMove(int x, int y) {
+    protected void onPointerUp(int x, int y) {
     }
 
     public final void keyUp(int keyCode) {
@@ -40,12 +40,12 @@ public abstract class Renderer extends Viewport {
     protected void onPointerDrag(int x, int y) {
     }
 
-    public final void pointerDown(int x, int y) {
-        onPointerDown(x, y);
+    public final void sizeChanged(int width, int height) {
+        onSizeChanged(width, height);
     }
 
-    public final void pointerUp(int x, int y) {
-        onPointerUp(x, y);
+    public final void pointerDown(int x, int y) {
+        onPointerDown(x, y);
     }
 
     public final void notifyPaint() {
@@ -59,7 +59,7 @@ public abstract class Renderer extends Viewport {
         onInit();
     }
 
-    public final void pointerMove(int x, int y) {
-        onPointerMove(x, y);
+    public final void pointerUp(int x, int y) {
+        onPointerUp(x, y);
     }
 }

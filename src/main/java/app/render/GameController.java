@@ -105,16 +105,13 @@ public class GameController {
 		}
 	}
 
-	/**
-	 * Touch down goes to pointerUp, touch up to pointerMove, and move to pointerDrag.
-	 */
 	public static void touchDown(int x, int y) {
 		if (instance == null || instance.game == null) {
 			return;
 		}
 		Renderer engine = instance.getEngine();		
 		if (engine != null) {
-			engine.pointerUp(x, y);
+			engine.pointerDown(x, y);
 		}
 	}
 	
@@ -124,7 +121,7 @@ public class GameController {
 		}
 		Renderer engine = instance.getEngine();		
 		if (engine != null) {
-			engine.pointerMove(x, y);
+			engine.pointerUp(x, y);
 		}
 	}
 	
@@ -175,17 +172,13 @@ public class GameController {
 		suspended = false;
 	}
 
-	/**
-	 * The size travels as pointerDown(width, height); GameScreen.onPointerDown reads it as the new
-	 * screen size.
-	 */
 	public static void resizeEngine() {
 		if (instance == null || instance.game == null) {
 			return;
 		}
 		Renderer engine = instance.getEngine();		
 		if (engine != null) {
-			engine.pointerDown(getScreenWidth(), getScreenHeight());
+			engine.sizeChanged(getScreenWidth(), getScreenHeight());
 		}
 	}
 	

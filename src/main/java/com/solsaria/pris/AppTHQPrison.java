@@ -101,7 +101,7 @@ public final class AppTHQPrison extends MidletApp {
 
     /**
      * Runs on the timer's thread. update() is called after leaving lock: GameView.surfaceChanged
-     * holds GameView's lock while GameScreen.onPointerDown takes this one.
+     * holds GameView's lock while GameScreen.onSizeChanged takes this one.
      */
     static final void tick() {
         boolean drawn;

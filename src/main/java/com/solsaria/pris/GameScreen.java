@@ -37,13 +37,12 @@ final class GameScreen extends Screen {
     }
 
     /**
-     * x and y are the new screen width and height, not a touch point; the layout is rebuilt under
-     * AppTHQPrison.lock.
+     * The layout is rebuilt under AppTHQPrison.lock.
      */
     @Override
-    protected final void onPointerDown(int x, int y) {
+    protected final void onSizeChanged(int width, int height) {
         synchronized (AppTHQPrison.lock) {
-        	ScreenLayout.setup(x, y);
+        	ScreenLayout.setup(width, height);
             if (AppTHQPrison.getFocusOwner() != null) {
                 // Focus is read before the resize and restored on the rebuilt owner.
                 boolean gotFocus = AppTHQPrison.getFocusOwner().hasFocus();
@@ -68,13 +67,13 @@ final class GameScreen extends Screen {
     }
 
     @Override
-    public final void onPointerUp(int x, int y) {
-        // Each pointer kind passes its own code to handlePointer: 1 here, 4 for move, 2 for drag.
+    public final void onPointerDown(int x, int y) {
+        // Each pointer kind passes its own code to handlePointer: 1 here, 4 for release, 2 for drag.
         AppTHQPrison.handlePointer (x, y, 1);
     }
 
     @Override
-    public final void onPointerMove(int x, int y) {
+    public final void onPointerUp(int x, int y) {
         AppTHQPrison.handlePointer (x, y, 4);
     }
 
