@@ -46,7 +46,7 @@ public class Graphics implements DrawSurface {
     public final void setColorArgb(int rgb) {
         // The 0xFF00FF00 mask keeps alpha and green while red and blue trade places, e.g.
         // 0x80112233 becomes 0x80332211.
-        this.color = (rgb >> 16 & 255) | -16711936 & rgb | (rgb & 255) << 16;
+        this.color = (rgb >> 16 & 255) | 0xFF00FF00 & rgb | (rgb & 255) << 16;
     }
 
     /**
@@ -108,13 +108,13 @@ public class Graphics implements DrawSurface {
     }
 
     /** 
-    * Add a filled rectangle to the render list.
-    * @param x Left offset of the rectangle.
-    * @param y Top offset of the rectangle.
-    * @param w Width of the rectangle.
-    * @param h Height of the rectangle.
+    * Add an oval outline to the render list.
+    * @param x Left offset of the oval.
+    * @param y Top offset of the oval.
+    * @param w Width of the oval.
+    * @param h Height of the oval.
     **/
-    private final void addRectFill(int x, int y, int w, int h) {
+    private final void addOvalOutline(int x, int y, int w, int h) {
         Primitive cmd = frontCommands[commandCount++];
         cmd.type = 2;
         cmd.x1 = x + this.originX;
@@ -206,7 +206,7 @@ public class Graphics implements DrawSurface {
     public final void setColor(int rgb) {
         // Forces alpha to opaque (0xFF000000) and swaps red and blue, e.g. 0x112233 becomes
         // 0xFF332211.
-        this.color = -16777216 | -16711936 & rgb | rgb >> 16
+        this.color = 0xFF000000 | 0xFF00FF00 & rgb | rgb >> 16
                 & 255 | (rgb & 255) << 16;
     }
 
@@ -307,13 +307,13 @@ public class Graphics implements DrawSurface {
     }
 
     /**
-     * Adds a rectangle outline to the render list.
+     * Adds a filled rectangle to the render list.
      * @param x Left offset of the rectangle.
      * @param y Top offset of the rectangle.
      * @param w Width of the rectangle.
      * @param h Height of the rectangle.
      */
-    public final void addRectOutline(int x, int y, int w, int h) {
+    public final void addFillRect(int x, int y, int w, int h) {
         int ox = x + this.originX;
         int oy = y + this.originY;
         final Primitive cmd = frontCommands[commandCount++];
@@ -347,13 +347,13 @@ public class Graphics implements DrawSurface {
     }
 
     /**
-     * Adds a filled rectangle to the render list.
+     * Adds a rectangle outline to the render list.
      * @param x Left offset of the rectangle.
      * @param y Top offset of the rectangle.
      * @param w Width of the rectangle.
      * @param h Height of the rectangle.
      */
-    public final void addRect(int x, int y, int w, int h) {
+    public final void addRectOutline(int x, int y, int w, int h) {
         int ox = x + this.originX;
         int oy = y + this.originY;
         final Primitive cmd = frontCommands[commandCount++];

@@ -118,7 +118,7 @@ public final class PrimitiveBatch {
     }
 
     // Outlines a rectangle with four line segments
-    private final void addQuad(Primitive primitive) {
+    private final void addRectOutline(Primitive primitive) {
         // Flush first if the mode or texture changes or the batch would overflow
         flushIfChanged(8, GL10.GL_LINES, null);
         primitiveMode = GL10.GL_LINES;
@@ -180,7 +180,7 @@ public final class PrimitiveBatch {
     }
 
     // Fills a rectangle with two colors; the flag selects how the colors are spread over the corners
-    private final void addQuadFlipped(Primitive primitive, boolean gradient) {
+    private final void addGradientRect(Primitive primitive, boolean gradient) {
         // Flush first if the mode or texture changes or the batch would overflow
         flushIfChanged(6, GL10.GL_TRIANGLES, null);
         primitiveMode = GL10.GL_TRIANGLES;
@@ -421,7 +421,7 @@ public final class PrimitiveBatch {
      *            A flag indicating if gradient is present, if true then all 3 colors are loaded, otherwise only the
      *            first one is used.
      */
-    private final void addTriangleFan(Primitive primitive, boolean gradient) {
+    private final void addTriangleOutline(Primitive primitive, boolean gradient) {
         // Flush first if the mode or texture changes or the batch would overflow
         flushIfChanged(6, GL10.GL_LINES, null);
         primitiveMode = GL10.GL_LINES;
@@ -548,7 +548,7 @@ public final class PrimitiveBatch {
      *            A flag indicating if gradient is present, if true then all 3 colors are loaded, otherwise only use
      *            first one.
      */
-    private final void addTriangleStrip(Primitive primitive, boolean gradient) {
+    private final void addTriangle(Primitive primitive, boolean gradient) {
         // Flush first if the mode or texture changes or the batch would overflow
         flushIfChanged(3, GL10.GL_TRIANGLES, null);
         primitiveMode = GL10.GL_TRIANGLES;
@@ -609,7 +609,7 @@ public final class PrimitiveBatch {
      * @param primitive
      *            A recorded round rectangle command.
      */
-    private final void addRoundRect(Primitive primitive) {
+    private final void addRoundRectOutline(Primitive primitive) {
         // Flush first if the mode or texture changes or the batch would overflow
         flushIfChanged(40, GL10.GL_LINES, null);
         primitiveMode = GL10.GL_LINES;
@@ -741,7 +741,7 @@ public final class PrimitiveBatch {
      * @param primitive
      *            A recorded round rectangle command.
      */
-    private final void addRoundRectBorder(Primitive primitive) {
+    private final void addRoundRect(Primitive primitive) {
         // Flush first if the mode or texture changes or the batch would overflow
         flushIfChanged(60, GL10.GL_TRIANGLES, null);
         primitiveMode = GL10.GL_TRIANGLES;
@@ -925,7 +925,7 @@ public final class PrimitiveBatch {
 
     // Outlines an oval with line segments between points on its circumference, the number of segments depending on
     // its size.
-    private final void addPolygonFan(Primitive primitive) {
+    private final void addOvalOutline(Primitive primitive) {
         // number of segments, depending on the size of the oval
         int segments = segmentCount(primitive);
         int newSegments = segments << 1;
@@ -990,7 +990,7 @@ public final class PrimitiveBatch {
     }
 
     // Fills an oval with triangles between neighbouring points on its circumference and its center vertex
-    private final void addPolygonStrip(Primitive primitive) {
+    private final void addOval(Primitive primitive) {
         // number of segments, depending on the size of the oval
         int segments = segmentCount(primitive);
         int newSegments = segments * 3;
@@ -1409,19 +1409,19 @@ public final class PrimitiveBatch {
             Primitive primitive = list[i];
             switch (primitive.type) {
             case 1: // rectangle outline
-                addQuad(primitive);
+                addRectOutline(primitive);
                 break;
 
             case 2: // oval outline
-                addPolygonFan(primitive);
+                addOvalOutline(primitive);
                 break;
 
             case 3: // triangle outline
-                addTriangleFan(primitive, false);
+                addTriangleOutline(primitive, false);
                 break;
 
             case 4: // round rectangle outline
-                addRoundRect(primitive);
+                addRoundRectOutline(primitive);
                 break;
 
             case 5: // filled rectangle
@@ -1429,15 +1429,15 @@ public final class PrimitiveBatch {
                 break;
 
             case 6: // filled oval
-                addPolygonStrip(primitive);
+                addOval(primitive);
                 break;
 
             case 7: // filled triangle
-                addTriangleStrip(primitive, false);
+                addTriangle(primitive, false);
                 break;
 
             case 8: // filled round rectangle
-                addRoundRectBorder(primitive);
+                addRoundRect(primitive);
                 break;
 
             case 9: // line
@@ -1449,15 +1449,15 @@ public final class PrimitiveBatch {
                 break;
 
             case 11: // gradient triangle
-                addTriangleStrip(primitive, true);
+                addTriangle(primitive, true);
                 break;
 
             case 12:
-                addQuadFlipped(primitive, true);
+                addGradientRect(primitive, true);
                 break;
 
             case 13:
-                addQuadFlipped(primitive, false);
+                addGradientRect(primitive, false);
                 break;
 
             case 14: // clip rectangle

@@ -34,9 +34,9 @@ public class GraphicsTest {
     public void coloursAreStoredWithRedAndBlueSwapped() {
         g.setColor(0x80112233);
         assertEquals(0x112233, g.getColor());
-        g.addRect(0, 0, 1, 1);
+        g.addRectOutline(0, 0, 1, 1);
         g.setColorArgb(0x80112233);
-        g.addRect(0, 0, 1, 1);
+        g.addRectOutline(0, 0, 1, 1);
         g.addTriangle(0, 0, 1, 1, 2, 2, 0x44556677);
         assertEquals(0xFF332211, recorded(0).color);
         assertEquals(0x80332211, Graphics.getCommandBuffer()[1].color);
@@ -86,8 +86,8 @@ public class GraphicsTest {
 
     @Test
     public void commandsRecordTheirCornersUnderTheBatchsNames() {
-        g.addRect(5, 6, 10, 20);
         g.addRectOutline(5, 6, 10, 20);
+        g.addFillRect(5, 6, 10, 20);
         g.addTriangle(1, 2, 3, 4, 5, 6, 0);
         g.fillArc(0, 0, 8, 4, 0, 360);
         Texture texture = null;

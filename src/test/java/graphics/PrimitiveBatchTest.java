@@ -32,7 +32,7 @@ public class PrimitiveBatchTest {
         g = new Graphics();
         g.setSize(320, 480);
         // the first draw after setupViewport applies its full-viewport scissor
-        g.addRectOutline(0, 0, 1, 1);
+        g.addFillRect(0, 0, 1, 1);
         flush(batch);
     }
 
@@ -50,9 +50,9 @@ public class PrimitiveBatchTest {
     @Test
     public void consecutivePrimitivesOfOneModeShareOneDraw() {
         g.setColor(0x112233);
-        g.addRectOutline(0, 0, 10, 20);
+        g.addFillRect(0, 0, 10, 20);
         g.setColor(0x445566);
-        g.addRectOutline(30, 40, 5, 5);
+        g.addFillRect(30, 40, 5, 5);
         g.addTriangle(1, 2, 3, 4, 5, 6, 0xFF000000);
 
         List<Draw> frame = flush(batch);
@@ -71,12 +71,12 @@ public class PrimitiveBatchTest {
     public void aChangeOfModeTextureOrClipStartsANewDraw() throws Exception {
         Texture a = Textures.solid(2, 2, 0xFFFF0000);
         Texture b = Textures.solid(2, 2, 0xFF0000FF);
-        g.addRectOutline(0, 0, 10, 10);
+        g.addFillRect(0, 0, 10, 10);
         g.addLine(0, 0, 10, 10);
-        g.addRect(0, 0, 10, 10);
         g.addRectOutline(0, 0, 10, 10);
+        g.addFillRect(0, 0, 10, 10);
         g.setClip(0, 0, 100, 100);
-        g.addRectOutline(0, 0, 10, 10);
+        g.addFillRect(0, 0, 10, 10);
         g.drawTexture(a, 0, 0, 0);
         g.drawTexture(a, 5, 0, 0);
         g.drawTexture(b, 0, 0, 0);
@@ -98,9 +98,9 @@ public class PrimitiveBatchTest {
     public void aTriangleOutlineDrawsItsEdgesAndAFilledRoundRectLeavesLaterColoursInPlace() {
         g.addTriangle(0, 0, 10, 0, 0, 10, 0xFF000000);
         g.setColor(0x112233);
-        g.addRectOutline(0, 0, 40, 40);
+        g.addFillRect(0, 0, 40, 40);
         g.setColor(0x445566);
-        g.addRectOutline(50, 50, 10, 10);
+        g.addFillRect(50, 50, 10, 10);
         Graphics.swapBuffers();
         // Graphics records neither type, so the recorded commands are retyped
         Primitive[] list = Graphics.getCommandBuffer();
@@ -122,9 +122,9 @@ public class PrimitiveBatchTest {
 
     @Test
     public void theScissorCountsRowsFromTheBottom() {
-        g.addRectOutline(0, 0, 10, 10);
+        g.addFillRect(0, 0, 10, 10);
         g.setClip(10, 100, 50, 100);
-        g.addRectOutline(0, 0, 10, 10);
+        g.addFillRect(0, 0, 10, 10);
 
         List<Draw> frame = flush(batch);
 

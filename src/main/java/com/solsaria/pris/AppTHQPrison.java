@@ -124,16 +124,15 @@ public final class AppTHQPrison extends MidletApp {
         }
     }
 
-    // Type 5, which addRectOutline records, is the batch's filled rectangle.
     private static void drawFrame(Graphics g) {
         g.setColor(BACKGROUND_COLOR);
-        g.addRectOutline(ScreenLayout.screenX, ScreenLayout.screenY, ScreenLayout.screenW, ScreenLayout.screenH);
+        g.addFillRect(ScreenLayout.screenX, ScreenLayout.screenY, ScreenLayout.screenW, ScreenLayout.screenH);
         g.setColor(BAR_COLOR);
-        g.addRectOutline(ScreenLayout.titleBarX, ScreenLayout.titleBarY, ScreenLayout.titleBarW, ScreenLayout.titleBarH);
+        g.addFillRect(ScreenLayout.titleBarX, ScreenLayout.titleBarY, ScreenLayout.titleBarW, ScreenLayout.titleBarH);
         // anchor 1 | 2 centres the picture on the point
         g.drawTexture(cache, ScreenLayout.titleBarX + ScreenLayout.titleBarW / 2,
                 ScreenLayout.titleBarY + ScreenLayout.titleBarH / 2, 3);
-        g.addRectOutline(ScreenLayout.bottomBarX, ScreenLayout.bottomBarY, ScreenLayout.bottomBarW, ScreenLayout.bottomBarH);
+        g.addFillRect(ScreenLayout.bottomBarX, ScreenLayout.bottomBarY, ScreenLayout.bottomBarW, ScreenLayout.bottomBarH);
         focusOwner.paint(g, caretShown);
     }
 

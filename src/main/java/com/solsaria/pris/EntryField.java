@@ -38,13 +38,12 @@ final class EntryField {
         return px >= x && py >= y && px < x + width && py < y + height;
     }
 
-    // Type 5, which addRectOutline records, is the batch's filled rectangle.
     final void paint(Graphics g, boolean caretShown) {
         g.setColor(pressed ? PRESSED_COLOR : focus ? FOCUSED_COLOR : IDLE_COLOR);
-        g.addRectOutline(x, y, width, height);
+        g.addFillRect(x, y, width, height);
         if (focus && caretShown) {
             g.setColor(CARET_COLOR);
-            g.addRectOutline(x + 8, y + 10, 4, height - 20);
+            g.addFillRect(x + 8, y + 10, 4, height - 20);
         }
     }
 }
