@@ -18,7 +18,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 
 	private static RenderThread thread;
 	private static EglHelper eglHelper;
-	private static PrimitiveBatch renderer;	
+	private static PrimitiveBatch batch;	
 	private static Object lock = new Object();
 	private boolean paused = false;
 
@@ -122,8 +122,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 			// force creation here
 			if (thread == null) {
 				thread = new RenderThread();
-				renderer = new PrimitiveBatch();
-				thread.attach(eglHelper, renderer);
+				batch = new PrimitiveBatch();
+				thread.attach(eglHelper, batch);
 				thread.start();
 			}
 			// Runs on every surfaceChanged, including size changes, so the EGL surface is rebuilt

@@ -5,13 +5,15 @@ import graphics.PrimitiveBatch;
 
 import android.view.SurfaceHolder;
 
+import javax.microedition.khronos.egl.EGL11;
+
 /**
  * Draws one frame per requestRender; state shared with the UI thread is guarded by lock.
  */
 public class RenderThread extends Thread {
 
 	private EglHelper eglHelper;
-	private PrimitiveBatch renderer;
+	private PrimitiveBatch batch;
 	private boolean surfaceSet = false;
 	private volatile boolean renderRequested = false;
 	private volatile boolean exitRequested = false;
@@ -52,8 +54,8 @@ public class RenderThread extends Thread {
 		}
 	}
 	
-	void attach(EglHelper eglHelper, PrimitiveBatch renderer) {
-		this.renderer = renderer;
+	void attach(EglHelper eglHelper, PrimitiveBatch batch) {
+		this.batch = batch;
 		this.eglHelper = eglHelper;
 		surfaceSet = false;
 	}
@@ -84,12 +86,12 @@ public class RenderThread extends Thread {
 					// force it again.
 					if (!surfaceSet) {
 						eglHelper.makeCurrent();
-						renderer.setupViewport(eglHelper.getGL(),
+						batch.setupViewport(eglHelper.getGL(),
 								GameController.getScreenWidth(),
 								GameController.getScreenHeight());
 						surfaceSet = true;
 					}
-					renderer.flush();
+					batch.flush();
 					renderRequested = false;
 					lock.notifyAll();
 				}
@@ -107,8 +109,7 @@ public class RenderThread extends Thread {
 			synchronized(lock) {
 				result = eglHelper.swapBuffers();
 			}
-			// 12302 is EGL_CONTEXT_LOST
-			if (result == 12302 || GameController.isExiting()) {
+			if (result == EGL11.EGL_CONTEXT_LOST || GameController.isExiting()) {
 				GameController.activity.finish();
 				System.exit(0);
 			}
