@@ -24,27 +24,26 @@ public final class TextMeasurer {
         this.style = style;
         this.sizeFlags = sizeFlags;
         
-        Typeface systemSingleFont = Typeface.MONOSPACE;
         // Bit 32 of flags selects the monospace family; otherwise sans serif is used.
         boolean monospaced = (this.flags & 32) != 0;
-        Typeface systemFont = monospaced ? systemSingleFont : Typeface.SANS_SERIF;
+        Typeface systemFont = monospaced ? Typeface.MONOSPACE : Typeface.SANS_SERIF;
 
-        int heightRatio = 16;
+        int textSize = 16;
         // Size bit 16 gives text size 20, bit 8 gives 12, and neither gives 16. Bit 16 wins when
         // both are set.
         boolean large = (this.sizeFlags & 16) != 0;
         if (large) {
-            heightRatio = 20;
+            textSize = 20;
         } else {
             boolean small = (this.sizeFlags & 8) != 0;
             if (small) {
-                heightRatio = 12;
+                textSize = 12;
             }
         }
 
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
 
-        this.paint.setTextSize(heightRatio);
+        this.paint.setTextSize(textSize);
         
         this.paint.setTypeface(Typeface.create(systemFont, style));
 

@@ -16,8 +16,8 @@ final class GameClock {
         return random.nextInt();
     }
     
-    GameClock(GameClock game) {
-        parent = game;
+    GameClock(GameClock parent) {
+        this.parent = parent;
     }
 
     // a child clock runs on its parent's elapsed time
@@ -35,11 +35,11 @@ final class GameClock {
     final void start() {
         long curTime = getTime();
         switch(state) {
-            case 0: // '\0'
+            case 0:
                 baseTime = curTime;
                 break;
 
-            case 2: // '\002'
+            case 2:
                 // Paused time is excluded; e.g. paused at 1000 and restarted at 1500 adds 500 to
                 // pausedTotal.
                 pausedTotal += curTime - startTime;
